@@ -1,0 +1,20 @@
+// Stand-in for Bukkit's scheduler: a timer thread, 50 ms a tick.
+package org.bukkit.scheduler;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.plugin.Plugin;
+
+public class BukkitScheduler {
+	private final Timer timer = new Timer(true);
+
+	public void scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				task.run();
+			}
+		}, delay * 50, period * 50);
+	}
+}
