@@ -45,7 +45,7 @@ public class LorvoLix extends JavaPlugin {
 
 		// Runs at once and then every 20 ticks, about once a second. Tags older than 10 seconds
 		// are dropped, and the player is told if they are online.
-		getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable()
+		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
 		{     
 			@Override
 			public void run() 

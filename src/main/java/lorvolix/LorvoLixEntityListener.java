@@ -34,7 +34,7 @@ public class LorvoLixEntityListener implements Listener {
 		// Both branches require the damaged entity to be a player, so the cast below holds.
 		if((Damagee.getType() == EntityType.PLAYER && Damager.getType() == EntityType.PLAYER) //player damaged by player
 				||
-				(Damagee.getType() == EntityType.PLAYER && Damager.getType() == EntityType.ARROW && ((Arrow) Damager).getShooter().getType() == EntityType.PLAYER)
+				(Damagee.getType() == EntityType.PLAYER && Damager.getType() == EntityType.ARROW && ((Arrow) Damager).getShooter() instanceof Player)
 		)
 		{
 			Player damageeP = (Player) Damagee;

@@ -46,6 +46,7 @@ public class LorvoLixTest {
 		enable();
 		hit(new Arrow(bob), alice);
 		hit(new Arrow(new Entity(EntityType.SKELETON)), bob);
+		hit(new Arrow(null), bob);
 		hit(alice, new Entity(EntityType.SKELETON));
 		assertEquals("[Alice]", plugin.Tagged.keySet().toString());
 	}
@@ -101,8 +102,6 @@ public class LorvoLixTest {
 		Files.write(file.toPath(), "both: file".getBytes());
 		Object both = plugin.getCustomConfig().get("both");
 		file.delete();
-		file.getParentFile().delete();
-		new File("plugins").delete();
 		assertEquals("file", both);
 		assertEquals("bundled", plugin.getCustomConfig().get("bundledOnly"));
 		plugin.reloadCustomConfig();

@@ -50,7 +50,9 @@ public class PluginManager {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					try {
-						method.invoke(listener, event);
+						synchronized (Plugin.class) {
+							method.invoke(listener, event);
+						}
 					} catch (ReflectiveOperationException e) {
 						throw new IllegalStateException(e);
 					}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: a timer thread, 50 ms a tick.
+// Stand-in for Bukkit's scheduler: 50 ms a tick, tasks take turns with events.
 package org.bukkit.scheduler;
 
 import java.util.Timer;
@@ -9,11 +9,13 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
 	private final Timer timer = new Timer(true);
 
-	public void scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+	public void scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				task.run();
+				synchronized (Plugin.class) {
+					task.run();
+				}
 			}
 		}, delay * 50, period * 50);
 	}
