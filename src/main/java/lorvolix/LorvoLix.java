@@ -53,15 +53,15 @@ public class LorvoLix extends JavaPlugin {
 				Iterator<Map.Entry<String, Long>> iter = Tagged.entrySet().iterator();
 				while (iter.hasNext()) 
 				{
-					Map.Entry entry = iter.next();
+					Map.Entry<String, Long> entry = iter.next();
 					// Counts in whole seconds and needs a gap of more than 10. A tag set at 100
 					// survives the check at 110 and is removed at 111 or the next run after it.
-					if(time()-(Long) entry.getValue() > 10)
+					if(time()-entry.getValue() > 10)
 					{
 						// Removing through the iterator keeps the loop from throwing
 						// ConcurrentModificationException.
 						iter.remove();
-						Player player = getServer().getPlayer((String) entry.getKey());
+						Player player = getServer().getPlayer(entry.getKey());
 						if(player != null)
 						{
 							player.sendMessage(ChatColor.GOLD + "[LorvoLix] " + ChatColor.WHITE + " Your in-combat tag has worn off.");
