@@ -13,7 +13,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -74,8 +73,7 @@ public class LorvoLix extends JavaPlugin {
 		// stays false and war stays null.
 		if(getServer().getPluginManager().isPluginEnabled("War"))
 		{
-			Plugin warPlugin = this.getServer().getPluginManager().getPlugin("War");
-			war = (War) warPlugin;
+			war = (War) this.getServer().getPluginManager().getPlugin("War");
 			usingWar = true;
 			log.info("Hooked into War");
 		}
